@@ -18,7 +18,7 @@ public class Bukkit {
 	private static BukkitScheduler scheduler;
 
 	public static World getWorld(String name) {
-		return worlds.get(name);
+		return worlds.get(name.toLowerCase());
 	}
 
 	public static Iterable<World> getWorlds() {
@@ -32,7 +32,7 @@ public class Bukkit {
 	public static void main(String[] worldNames) throws Exception {
 		scheduler = new BukkitScheduler();
 		for(String name : worldNames)
-			worlds.put(name, new World(name));
+			worlds.put(name.toLowerCase(), new World(name));
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		for(Object name : ((Map<?, ?>) description.get("commands")).keySet())
@@ -58,7 +58,6 @@ public class Bukkit {
 		plugin.onDisable();
 	}
 
-	// Tasks with their ticks to wait and period.
 	public static class BukkitScheduler {
 
 		private final Map<Runnable, long[]> tasks = new LinkedHashMap<>();

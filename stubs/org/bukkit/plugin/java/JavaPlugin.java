@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, its config.yml kept with SnakeYAML.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -15,7 +15,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
-	// Set by the server.
 	public final Map<String, Command> commands = new LinkedHashMap<>();
 	public File dataFolder;
 	private Configuration config;

@@ -28,7 +28,7 @@ public class NoRainTest {
 		config.delete();
 		assertEquals("/NoRain enableRain <world>\nThe world nether is now in the norain list.\nNo existing world.\nDisableWorlds:\n"
 				+ "world§8, §cnether\nThe world world is not longer in the norain list.\nnether: storm started\nnether: storm ended\n",
-				start("NoRain\nNoRain enableRain nether\nNoRain enableRain end\nNoRain list\nNoRain disableRain world\nweather nether rain"));
+				start("NoRain\nNoRain enableRain Nether\nNoRain enableRain end\nNoRain list\nNoRain disableRain world\nweather nether rain"));
 		assertEquals("DisableWorlds:\nnether\n", start("NoRain list"));
 		config.delete();
 	}

@@ -56,6 +56,7 @@ public class NoRainCommand implements CommandExecutor {
 				
 				// Only worlds that are currently loaded are accepted, on add and on remove.
 				if(Bukkit.getWorld(world) != null) {
+					world = Bukkit.getWorld(world).getName();
 					
 					// Checking first keeps the list free of duplicates.
 					if(!Main.WORLDS.contains(world)) {
@@ -83,6 +84,7 @@ public class NoRainCommand implements CommandExecutor {
 				String world = args[1];
 				
 				if(Bukkit.getWorld(world) != null) {
+					world = Bukkit.getWorld(world).getName();
 					
 					if(Main.WORLDS.contains(world)) {
 						
