@@ -15,7 +15,7 @@ public class Main extends JavaPlugin{
 	
 	public static String PREFIX;
 	
-	boolean rain;
+	boolean enabled;
 	
 	public static List<String> WORLDS;
 	
@@ -35,7 +35,7 @@ public class Main extends JavaPlugin{
 		getCommand("NoRain").setExecutor(new NoRainCommand());
 		
 		// If Enable is false, no task runs, and list changes have no effect until a restart.
-		if(rain)
+		if(enabled)
 			run();
 		
 	}
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin{
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		
-		rain = getConfig().getBoolean("Enable");
+		enabled = getConfig().getBoolean("Enable");
 		WORLDS = getConfig().getStringList("Worlds");
 		PREFIX = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
 		
